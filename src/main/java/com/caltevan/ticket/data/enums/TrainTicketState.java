@@ -1,0 +1,72 @@
+package com.caltevan.ticket.data.enums;
+
+import com.caltevan.qdn.ticket.R;
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * These are per-ticket states. Several share wire strings with TrainOrderState but use other
+ * colors, and a refund arrives here as "back_succeed", not "backed".
+ */
+public enum TrainTicketState {
+    @SerializedName("booking")
+    BOOKING("booking", "占座中", R.color.text_green_train_info),
+    @SerializedName("book_succeed")
+    BOOK_SUCCEED("book_succeed", "待支付", R.color.text_orange_train_info),
+    @SerializedName("book_failed")
+    BOOK_FAILED("book_failed", "占座失败", R.color.text_red_train_info),
+    @SerializedName("issueing")
+    TICKET_EXPORTING("issueing","等待出票", R.color.title),
+    @SerializedName("issue_succeed")
+    TICKET_EXPORTED("issue_succeed","出票成功", R.color.title),
+    @SerializedName("issue_failed")
+    TICKET_EXPORT_FAILED("issue_failed","出票失败", R.color.train_station_node),
+    @SerializedName("backing")
+    BACKING("backing","退票中", R.color.train_station_node),
+    @SerializedName("back_succeed")
+    BACKED("back_succeed","已退票", R.color.text_gray),
+    /**
+     * The label includes the instruction shown to the user, so it is much longer than the others.
+     */
+    @SerializedName("back_failed")
+    BACK_FAILED("back_failed","退票失败（请到车站取票后，在窗口办理退票）", R.color.train_station_node),
+
+
+    @SerializedName("cancelled")
+    CANCELED("cancelled", "已取消", R.color.text_gray),
+    @SerializedName("grab_cancelled")
+    GRAB_CANCELED("grab_cancelled", "抢票中取消", R.color.text_gray),
+    @SerializedName("grab_failed")
+    GRAB_FAILED("grab_failed", "抢票失败", R.color.text_gray),
+
+    /**
+     * This has the same label "待支付" as BOOK_SUCCEED but a different color. Compare constants
+     * rather than labels.
+     */
+    @SerializedName("paying")
+    GRAB_UNPAY("paying", "待支付", R.color.text_red_train),
+    @SerializedName("grabing")
+    GRAB_DOING("grabing", "抢票中", R.color.title),
+    ;
+
+    private String type;
+    private String name;
+    private int color;
+
+    TrainTicketState(String type,String name,int color){
+        this.type = type;
+        this.name = name;
+        this.color = color;
+    }
+
+    public String getType(){
+        return type;
+    }
+
+    public String getName(){
+        return name;
+    }
+
+    public int getColor() {
+        return color;
+    }
+}
