@@ -1,6 +1,10 @@
 package com.caltevan.ticket.data.enums;
 
+import android.content.Context;
+import android.content.Intent;
+
 import com.caltevan.ticket.ui.Main;
+import com.caltevan.ticket.ui.MyApplication;
 import com.caltevan.ticket.ui.ticket.About;
 import com.caltevan.ticket.ui.ticket.AccountSecurity;
 import com.caltevan.ticket.ui.ticket.ContactList;
@@ -96,5 +100,7 @@ public enum PushCustomType {
     }
 
     public static void startLinkActivity(PushCustomType type){
+        Context context = MyApplication.getInstance().getContext();
+        context.startActivity(new Intent(context, type.getCls()).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
