@@ -19,9 +19,6 @@ public class OrderDetailPassengerView extends LinearLayout {
     public OrderDetailPassengerView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.setOrientation(VERTICAL);
-        this.setBackgroundResource(R.color.white);
-        int pad = (int) (12 * this.getResources().getDisplayMetrics().density);
-        this.setPadding(pad, pad, pad, pad);
     }
 
     public void setContactData(List<TicketOrderDetailResult.TicketDetailModel> list) {

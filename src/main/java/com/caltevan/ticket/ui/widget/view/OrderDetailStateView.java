@@ -28,9 +28,6 @@ public class OrderDetailStateView extends LinearLayout {
         super(context, attrs);
         this.setOrientation(HORIZONTAL);
         this.setGravity(Gravity.CENTER_VERTICAL);
-        this.setBackgroundResource(R.color.white);
-        int pad = (int) (12 * this.getResources().getDisplayMetrics().density);
-        this.setPadding(pad, pad, pad, pad);
         LayoutInflater.from(context).inflate(R.layout.view_order_detail_state, this);
         this.stateIcon = this.findViewById(R.id.order_detail_state_icon);
         this.stateName = this.findViewById(R.id.order_detail_state_name);

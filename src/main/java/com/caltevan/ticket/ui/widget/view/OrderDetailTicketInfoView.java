@@ -18,9 +18,6 @@ public class OrderDetailTicketInfoView extends LinearLayout {
     public OrderDetailTicketInfoView(Context context, AttributeSet attrs) {
         super(context, attrs);
         this.setOrientation(VERTICAL);
-        this.setBackgroundResource(R.color.white);
-        int pad = (int) (12 * this.getResources().getDisplayMetrics().density);
-        this.setPadding(pad, pad, pad, pad);
         this.stationView = new TextView(context);
         this.stationView.setTextSize(16);
         this.stationView.setTextColor(this.getResources().getColor(R.color.BLACK));
