@@ -41,4 +41,12 @@ public class GreenDaoManagerTest {
         UserInfo user = manager.getObject(dao);
         assertEquals("token-alice", user.getUserToken());
     }
+
+    @Test
+    public void aTableWithOtherColumnsGivesNoUser() {
+        GreenDaoManager manager = new GreenDaoManager(RuntimeEnvironment.getApplication());
+        manager.getDb().execSQL("DROP TABLE USER_INFO");
+        manager.getDb().execSQL("CREATE TABLE USER_INFO (_id INTEGER PRIMARY KEY)");
+        assertNull(manager.getObject(manager.getDaoSession().getUserInfoDao()));
+    }
 }

@@ -114,10 +114,17 @@ public class GreenDaoManager {
 			}catch (Exception e){
 				e.printStackTrace();
 				// If loading fails, the tables are created only where missing (the true flag) and
-				// the load runs again. This call returns null either way.
+				// the load runs once more; if that fails too, null is returned.
 				DaoMaster.createAllTables(GreenDaoManager.getInstance(MyApplication.getInstance().
 						getContext()).getmHelper().getWritableDb(),true);//重新创建表
-				getObject(dao);
+				try {
+					List<T> users =dao.loadAll();
+					if(users!=null&&users.size()>0){
+						obj = users.get(users.size()-1);
+					}
+				}catch (Exception retryError){
+					retryError.printStackTrace();
+				}
 			}
 		}
 		return obj;

@@ -343,8 +343,8 @@ public class OrderDetail extends BaseActivity {
 
     /**
      * keyCode 4 is KEYCODE_BACK. A showing price popup or delete popup is dismissed instead of
-     * closing the screen, and both can be dismissed by one press. super.onKeyUp still runs in
-     * every case.
+     * closing the screen, and both can be dismissed by one press. Back is handled here alone;
+     * other keys go to super.onKeyUp.
      */
     public boolean onKeyUp(int keyCode, KeyEvent event) {
         if (keyCode == 4) {
@@ -363,6 +363,7 @@ public class OrderDetail extends BaseActivity {
             if (shouldFinish) {
                 this.finishWithResult();
             }
+            return true;
         }
 
         return super.onKeyUp(keyCode, event);
