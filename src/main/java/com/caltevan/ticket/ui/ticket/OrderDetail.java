@@ -86,9 +86,6 @@ public class OrderDetail extends BaseActivity {
     private boolean changed = false; // 是否改变订单状态（退票、取消等），返回时用于通知列表刷新
     private PowerManager.WakeLock wakeLock;
 
-    public OrderDetail() {
-    }
-
     public void setChange(boolean change) {
         this.changed = change;
     }
@@ -247,7 +244,7 @@ public class OrderDetail extends BaseActivity {
             @Override
             public void onResult(TicketOrderDetailResult result) {
                 if (result.isSucceed() && result.getData() != null && result.getData().size() > 0) {
-                    OrderDetail.this.orderDetailModel = (TicketOrderDetailResult.TicketOrderDetailModel) result.getData().get(0);
+                    OrderDetail.this.orderDetailModel = result.getData().get(0);
                     OrderDetail.this.orderDetail.setVisibility(View.VISIBLE);
                     OrderDetail.this.fillViews();
                 }
@@ -257,8 +254,7 @@ public class OrderDetail extends BaseActivity {
     }
 
     private void fillViews() {
-        // 0 and 8 are View.VISIBLE and View.GONE.
-        this.stateView.getBarCodeView().setVisibility(this.orderDetailModel.getIsDisplayETicket().isType() ? 0 : 8);
+        this.stateView.getBarCodeView().setVisibility(this.orderDetailModel.getIsDisplayETicket().isType() ? View.VISIBLE : View.GONE);
         this.passengerView.setContactData(this.orderDetailModel.getTicketDetails());
         this.ticketInfoView.setTicketInfo(this.orderDetailModel);
         this.orderInfo.setText("订单编号：" + this.orderDetailModel.getOrderNo() + "\n" + "订购时间：" + this.orderDetailModel.getCreateTime());
@@ -342,12 +338,12 @@ public class OrderDetail extends BaseActivity {
     }
 
     /**
-     * keyCode 4 is KEYCODE_BACK. A showing price popup or delete popup is dismissed instead of
+     * A showing price popup or delete popup is dismissed instead of
      * closing the screen, and both can be dismissed by one press. Back is handled here alone;
      * other keys go to super.onKeyUp.
      */
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             boolean shouldFinish = true;
             if (this.payView.getPriceDetailPopup() != null &&
                     this.payView.getPriceDetailPopup().isShowing()) {
@@ -399,9 +395,10 @@ public class OrderDetail extends BaseActivity {
      * popup is showing closes it instead.
      */
     private void showDeleteConfirm(String content) {
-        View popupView = this.getLayoutInflater().inflate(R.layout.popup_delete, (ViewGroup) null);
+        View popupView = this.getLayoutInflater().inflate(R.layout.popup_delete, null);
         if (this.deletePopup == null) {
-            this.deletePopup = new DeletePopup(popupView, -1, -1);
+            this.deletePopup = new DeletePopup(popupView, ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.MATCH_PARENT);
         }
 
         this.deletePopup.setContent(content);
