@@ -35,13 +35,10 @@ public class OrderPriceDetail extends BaseActivity {
     @BindView(R.id.order_price_detail_info)
     RecyclerView listView;
     private OrderPriceDetailAdapter adapter;
-    private List<PriceDetailModel> priceDetails = new ArrayList();
+    private List<PriceDetailModel> priceDetails = new ArrayList<>();
     private List<TicketOrderDetailResult.TicketDetailModel> ticketDetails;
     private String orderId;
     private String insuranceUrl = "";
-
-    public OrderPriceDetail() {
-    }
 
     protected void create(Bundle bundle) {
         this.setContentView(R.layout.order_price_detail);
@@ -59,7 +56,7 @@ public class OrderPriceDetail extends BaseActivity {
         // order id.
         this.listView.addOnItemTouchListener(new OnItemClickListener() {
             public void onSimpleItemClick(BaseQuickAdapter quickAdapter, View view, int position) {
-                if (((PriceDetailModel) OrderPriceDetail.this.priceDetails.get(position)).isInsurance()) {
+                if (OrderPriceDetail.this.priceDetails.get(position).isInsurance()) {
                     MobclickAgent.onEvent(OrderPriceDetail.this, Count.Count_Ticket_Details_Insurance);
                     String url = OrderPriceDetail.this.insuranceUrl + "?id=" + OrderPriceDetail.this.orderId;
                     Intent intent = new Intent(OrderPriceDetail.this, Web.class);
@@ -145,7 +142,7 @@ public class OrderPriceDetail extends BaseActivity {
                 // Only the insurance amount goes through TextUtil.getDoublePrice. The other rows
                 // concatenate the raw double, so 2 × 25 shows "¥50.0".
                 model.setPrice(" ¥" + TextUtil
-                        .getDoublePrice(insurePrice * (double) insureCount));
+                        .getDoublePrice(insurePrice * insureCount));
                 model.setNumber("  " + insureCount + "份");
                 model.setInsurance(true);
                 this.priceDetails.add(model);
@@ -154,7 +151,7 @@ public class OrderPriceDetail extends BaseActivity {
             if (serverCount > 0) {
                 model = new PriceDetailModel();
                 model.setName("服务费");
-                model.setPrice(" ¥" + serverPrice * (double) serverCount);
+                model.setPrice(" ¥" + serverPrice * serverCount);
                 model.setNumber("  " + serverCount + "份");
                 this.priceDetails.add(model);
             }
@@ -162,7 +159,7 @@ public class OrderPriceDetail extends BaseActivity {
             if (adultCount > 0) {
                 model = new PriceDetailModel();
                 model.setName("成人票");
-                model.setPrice(" ¥" + (double) adultCount * adultPrice);
+                model.setPrice(" ¥" + adultCount * adultPrice);
                 model.setNumber("  " + adultCount + "人");
                 this.priceDetails.add(model);
             }
@@ -170,7 +167,7 @@ public class OrderPriceDetail extends BaseActivity {
             if (childCount > 0) {
                 model = new PriceDetailModel();
                 model.setName("儿童票");
-                model.setPrice(" ¥" + (double) childCount * childPrice);
+                model.setPrice(" ¥" + childCount * childPrice);
                 model.setNumber("  " + childCount + "人");
                 this.priceDetails.add(model);
             }
